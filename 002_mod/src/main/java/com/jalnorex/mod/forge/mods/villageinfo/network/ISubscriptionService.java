@@ -1,0 +1,5 @@
+package com.jalnorex.mod.forge.mods.villageinfo.network;
+
+public interface ISubscriptionService {
+    void subscribeToServer();
+}

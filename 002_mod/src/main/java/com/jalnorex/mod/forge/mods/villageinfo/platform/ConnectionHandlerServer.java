@@ -1,0 +1,6 @@
+package com.jalnorex.mod.forge.mods.villageinfo.platform;
+
+public class ConnectionHandlerServer extends ConnectionHandler
+{
+
+}

@@ -1,0 +1,6 @@
+package com.jalnorex.mod.vanilla.bridge;
+
+public interface ICbMyChunk {
+    int getXPosition();
+    int getZPosition();
+}

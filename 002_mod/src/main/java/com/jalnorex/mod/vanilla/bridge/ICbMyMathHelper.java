@@ -1,0 +1,5 @@
+package com.jalnorex.mod.vanilla.bridge;
+
+public interface ICbMyMathHelper {
+    public int floorDouble(double value);
+}

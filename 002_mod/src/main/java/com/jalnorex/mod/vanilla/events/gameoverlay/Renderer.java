@@ -1,0 +1,8 @@
+package com.jalnorex.mod.vanilla.events.gameoverlay;
+
+import java.util.List;
+
+public interface Renderer {
+
+  void render(List<String> output, List<String> output2);
+}
