@@ -1,0 +1,9 @@
+package com.jalnorex.mod.forge.mods.villageinfossp.villagedata;
+
+public interface IVillageDataAccess {
+
+	VillageData getVillageData();
+
+	void refreshLocal();
+
+}
