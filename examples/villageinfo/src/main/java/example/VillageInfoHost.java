@@ -2,6 +2,9 @@ package example;
 
 import com.jalnorex.mod.forge.mods.villageinfo.VillageInfoForge;
 import com.jalnorex.mod.forge.mods.villageinfo.platform.ModSettingsForge;
+import com.jalnorex.mod.vanilla.Events;
+import com.jalnorex.mod.vanilla.bridge.ICbMyFontRenderer;
+import com.jalnorex.mod.vanilla.events.GameOverlayEvent;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -37,8 +40,9 @@ import unnamed.t;
 import unnamed.uf;
 
 /**
- * Does Minecraft's and the loader's part for Village Info 2.0-b3:
- * forge [remote] [nodebug] player=X,Y,Z [village=X,Y,Z,RADIUS,DOORS,VILLAGERS,GOLEMS,REPUTATION,BREEDING ...]
+ * Does Minecraft's and the loader's part for Village Info 2.0-b3 (forge) or for the Jalnorex Mod
+ * Launcher with its villageinfo mod (vanilla):
+ * [forge|vanilla] [remote] [nodebug] player=X,Y,Z [village=X,Y,Z,RADIUS,DOORS,VILLAGERS,GOLEMS,REPUTATION,BREEDING ...]
  */
 public class VillageInfoHost {
 
@@ -52,6 +56,7 @@ public class VillageInfoHost {
 		js overworld = new js();
 		DimensionManager.setWorld(0, overworld);
 		boolean remote = false;
+		boolean vanilla = false;
 
 		for (String arg : args) {
 			String[] v = arg.substring(arg.indexOf('=') + 1).split(",");
@@ -72,12 +77,18 @@ public class VillageInfoHost {
 					golem.setPosition(x, y, z);
 					overworld.spawnEntityInWorld(golem);
 				}
+			} else if (arg.equals("vanilla")) {
+				vanilla = true;
 			} else if (!arg.equals("forge")) {
 				throw new IllegalArgumentException("Unknown argument: " + arg);
 			}
 		}
 
-		if (remote) {
+		PrintStream out = new PrintStream(System.out, true, "UTF-8");
+		if (vanilla) {
+			drawGuiIngame(mc, overworld, remote, out);
+			return;
+		} else if (remote) {
 			joinDedicatedServer(mc);
 		} else {
 			playSinglePlayer();
@@ -85,7 +96,6 @@ public class VillageInfoHost {
 
 		RenderGameOverlayEvent.Text text = new RenderGameOverlayEvent.Text(new ArrayList<String>(), new ArrayList<String>());
 		MinecraftForge.EVENT_BUS.post(text);
-		PrintStream out = new PrintStream(System.out, true, "UTF-8");
 		for (String line : text.left) {
 			out.println(line == null ? "" : line);
 		}
@@ -136,5 +146,31 @@ public class VillageInfoHost {
 			receiver.onPacketData(connection, packet, player);
 		}
 		queue.clear();
+	}
+
+	/** The patched GuiIngame's part: every frame it fires the game overlay event with the game's font renderer. */
+	private static void drawGuiIngame(atv mc, js overworld, boolean remote, PrintStream out) {
+		if (!remote) {
+			mc.theIntegratedServer = new MinecraftServer();
+			mc.theIntegratedServer.worldServers[0] = overworld;
+		}
+		final List<String> drawn = new ArrayList<String>();
+		ICbMyFontRenderer fontRenderer = new ICbMyFontRenderer() {
+			public int drawStringWithShadow(String text, int x, int y, int color) {
+				drawn.add("(" + x + ", " + y + ") " + text);
+				return x + getStringWidth(text);
+			}
+
+			public int getStringWidth(String s) {
+				return 6 * s.length();
+			}
+		};
+		for (int frame = 0; frame < 3; frame++) {
+			drawn.clear();
+			Events.notify(GameOverlayEvent.create(fontRenderer, 320, 0f));
+		}
+		for (String line : drawn) {
+			out.println(line);
+		}
 	}
 }

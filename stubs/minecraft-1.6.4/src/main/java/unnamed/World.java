@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.6.4's World: holds its entities and its villages (A).
+// Stand-in for Minecraft 1.6.4's World: holds its entities, its villages (A), its time, seed and biome.
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,6 +8,21 @@ public abstract class World {
 
 	public final List<nn> loadedEntityList = new ArrayList<nn>();
 	public rm A = new rm();
+	public long worldTime;
+	public long seed;
+	public BiomeGenBase biome = BiomeGenBase.plains;
+
+	public long getWorldTime() {
+		return worldTime;
+	}
+
+	public long getSeed() {
+		return seed;
+	}
+
+	public BiomeGenBase getBiomeGenForCoords(int x, int z) {
+		return biome;
+	}
 
 	public boolean spawnEntityInWorld(nn entity) {
 		return loadedEntityList.add(entity);

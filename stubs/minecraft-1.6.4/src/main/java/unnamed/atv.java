@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.6.4's client (atv, Minecraft): the player, the client world and the settings.
+// Stand-in for Minecraft 1.6.4's client (atv, Minecraft): the player, the client world, the settings
+// and, in single-player, the integrated server.
 package unnamed;
+
+import net.minecraft.server.MinecraftServer;
 
 public class atv {
 
@@ -8,6 +11,7 @@ public class atv {
 	public uf h;
 	public bdd f;
 	public GameSettings u = new GameSettings();
+	public MinecraftServer theIntegratedServer;
 
 	public atv() {
 		theMinecraft = this;
@@ -15,5 +19,13 @@ public class atv {
 
 	public static atv w() {
 		return theMinecraft;
+	}
+
+	public MinecraftServer getIntegratedServer() {
+		return theIntegratedServer;
+	}
+
+	public boolean isSingleplayer() {
+		return theIntegratedServer != null;
 	}
 }

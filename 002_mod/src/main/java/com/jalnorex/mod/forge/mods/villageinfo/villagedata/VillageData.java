@@ -163,7 +163,7 @@ public class VillageData implements Serializable
 	}
 
 	// Counts the golems in a box spanning the village radius and 4 blocks above and below its center
-	private static int getNumGolems(js worldServer, rj closestVillage)
+	public static int getNumGolems(js worldServer, rj closestVillage)
 	{
 		if (closestVillage == null || worldServer == null)
 			return 0;
