@@ -83,7 +83,12 @@ public final class Events {
 
         Class eventClass = event.getClass();
         event.beforeNotify();
-        for (Object listener : listenersOf(eventClass)) {
+        ArrayList list = listenersOf(eventClass);
+        Object[] listeners;
+        synchronized (list) {
+            listeners = list.toArray();
+        }
+        for (Object listener : listeners) {
             event.notify((L) listener);
         }
         event.afterNotify();

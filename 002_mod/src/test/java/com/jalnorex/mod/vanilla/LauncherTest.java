@@ -120,6 +120,26 @@ public class LauncherTest {
     }
 
     @Test
+    public void listenerMutingItselfLeavesTheNextOneNotified() {
+        GameOverlayListener muting = new GameOverlayListener() {
+            public void onGameOverlay(List<String> left, List<String> right, float partialTicks) {
+                Events.mute(GameOverlayEvent.class, this);
+            }
+        };
+        GameOverlayListener next = new GameOverlayListener() {
+            public void onGameOverlay(List<String> left, List<String> right, float partialTicks) {
+                right.add("next");
+            }
+        };
+        mc.u.ab = false;
+        Events.listen(GameOverlayEvent.class, muting);
+        Events.listen(GameOverlayEvent.class, next);
+        List<String> heard = frame();
+        Events.mute(GameOverlayEvent.class, next);
+        assertEquals(Arrays.asList("next"), heard);
+    }
+
+    @Test
     public void checkInjectVersionRefusesUnpatchedOrOlderClasses() {
         assertFalse(Utils.checkInjectVersion(Object.class, 1));
         assertFalse(Utils.checkInjectVersion(GuiIngame.class, 2));

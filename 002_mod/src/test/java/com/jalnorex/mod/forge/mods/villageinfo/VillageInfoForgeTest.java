@@ -1,6 +1,7 @@
 package com.jalnorex.mod.forge.mods.villageinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.jalnorex.mod.forge.mods.villageinfo.network.packets.PacketSubscribe;
@@ -17,7 +18,9 @@ import cpw.mods.fml.relauncher.Side;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,7 +188,7 @@ public class VillageInfoForgeTest {
     public void parsePacketRefusesForeignPackets() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bytes.write(new byte[] {1, 1});
-        new ObjectOutputStream(bytes).writeObject("no village");
+        new ObjectOutputStream(bytes).writeObject(new Foreign());
         byte[][] refused = {{1}, {2, 0}, {1, 7}, bytes.toByteArray()};
         for (byte[] data : refused) {
             ea packet = new ea();
@@ -196,5 +199,14 @@ public class VillageInfoForgeTest {
         ea other = new PacketSubscribe().getMinecraftPacket();
         other.a = "other";
         assertNull(PacketVillageInfo.parsePacket(other));
+        assertFalse(Foreign.built);
+    }
+
+    static class Foreign implements Serializable {
+        static boolean built;
+
+        private void readObject(ObjectInputStream in) {
+            built = true;
+        }
     }
 }

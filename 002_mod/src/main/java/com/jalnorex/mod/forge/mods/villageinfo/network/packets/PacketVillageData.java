@@ -6,8 +6,10 @@ import com.jalnorex.mod.forge.mods.villageinfo.villagedata.VillageData;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class PacketVillageData extends PacketVillageInfo {
     private VillageData villageData;
@@ -40,7 +42,15 @@ public class PacketVillageData extends PacketVillageInfo {
     protected boolean populate(byte[] data) {
         Object read;
         try {
-            read = new ObjectInputStream(new ByteArrayInputStream(data)).readObject();
+            read = new ObjectInputStream(new ByteArrayInputStream(data)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().equals(VillageData.class.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not village data");
+                    }
+                    return super.resolveClass(desc);
+                }
+            }.readObject();
         } catch (IOException e) {
             return false;
         } catch (ClassNotFoundException e) {
