@@ -127,8 +127,8 @@ public final class Display implements IDisplay {
 		}
 	}
 
-	public void setVillageDataAccess(IVillageDataAccess slimeChunks) {
-		this.villageDataAccess = slimeChunks;
+	public void setVillageDataAccess(IVillageDataAccess villageDataAccess) {
+		this.villageDataAccess = villageDataAccess;
 	}
 
 }

@@ -12,7 +12,7 @@ public class NullDisplay implements IDisplay{
 	}
 
 	@Override
-	public void setVillageDataAccess(IVillageDataAccess slimeChunks) {
+	public void setVillageDataAccess(IVillageDataAccess villageDataAccess) {
 		
 	}
 
