@@ -26,18 +26,18 @@ public interface VanillaMod {
      * Gets called by Jalnorex prior to the {@link VanillaMod#onLoad(boolean, com.jalnorex.mod.vanilla.bridge.ICbBridge)} call.
      *
      * @param vanilla        Whether the mod is loaded as a vanilla mod.
-     * @param jalnorexProxy A bridge to minecraft. Compatibility may change between updates
+     * @param bridge         A bridge to minecraft. Compatibility may change between updates
      * @return Whether the mod can run.
      */
-    public boolean canLoad(boolean vanilla, ICbBridge jalnorexProxy);
+    public boolean canLoad(boolean vanilla, ICbBridge bridge);
 
     /**
      * Gets called by Jalnorex when the mod is initialized.
      *
      * @param vanilla        Whether the mod is loaded as a vanilla mod.
-     * @param jalnorexProxy A bridge to minecraft. Compatibility may change between updates
+     * @param bridge         A bridge to minecraft. Compatibility may change between updates
      */
-    public void onLoad(boolean vanilla, ICbBridge jalnorexProxy);
+    public void onLoad(boolean vanilla, ICbBridge bridge);
 
     /**
      * Gets called after the mod is loaded using {@link VanillaMod#onLoad(boolean, com.jalnorex.mod.vanilla.bridge.ICbBridge)}.

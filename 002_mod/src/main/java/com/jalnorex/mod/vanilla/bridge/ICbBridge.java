@@ -29,9 +29,9 @@ public interface ICbBridge {
 
     double getPlayerDimension();
 
-    int countGolemsInVillage(int Village_ID, ICbMyVillage village);
+    int countGolemsInVillage(int dimension, ICbMyVillage village);
 
-    ICbMyVillage getClosestVillageToPlayer(int x, int z);
+    ICbMyVillage getClosestVillageToPlayer(int dimension, int distance);
 
     String getThePlayerCommandSenderName();
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface Renderer {
 
-  void render(List<String> output, List<String> output2);
+  void render(List<String> left, List<String> right);
 }

@@ -35,7 +35,7 @@ public class VillageInfoVanilla implements VanillaMod, GameOverlayListener {
     }
 
     @Override
-    public void onLoad(boolean isPlayerOnDedicatedServer, ICbBridge bridge) {
+    public void onLoad(boolean vanilla, ICbBridge bridge) {
         this.bridge=bridge;
         Events.listen(GameOverlayEvent.class, this);
         isActive=true;
@@ -43,7 +43,7 @@ public class VillageInfoVanilla implements VanillaMod, GameOverlayListener {
     }
 
     @Override
-    public boolean canLoad(boolean isPlayerOnDedicatedServer, ICbBridge bridge) {
+    public boolean canLoad(boolean vanilla, ICbBridge bridge) {
         return GameOverlayEvent.canFire();
     }
 
