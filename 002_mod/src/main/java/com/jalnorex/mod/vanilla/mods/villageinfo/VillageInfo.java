@@ -68,17 +68,17 @@ public final class VillageInfo {
         myOutput.add(null);
         
         if (vil != null) {
-            boolean doorsdrawn = false;
+            boolean showDetails = false;
             int villageRadius = vil.getVillageRadius();
             double distToVil = this.getDistanceToVillage(vil);
             double distToBorder = distToVil-villageRadius;
             
             if (distToBorder < 0) {
                 myOutput.add("Inside Village");
-                doorsdrawn = true;
+                showDetails = true;
             } else if (distToBorder < 32) {
                 myOutput.add("Nearby Village Found");
-                doorsdrawn = true;
+                showDetails = true;
             } else {
                 myOutput.add("Distant Village");
             }
@@ -86,7 +86,7 @@ public final class VillageInfo {
             myOutput.add("Center: ("+vil.getCenterPosX()+", "+vil.getCenterPosY()+", "+vil.getCenterPosZ()+"), Radius: "  + villageRadius);
             myOutput.add("Distance to Center: " + (int)distToVil);
             
-            if (doorsdrawn) {
+            if (showDetails) {
                 
                 final int estimatedAdults = (int) (vil.getNumVillageDoors() * 0.35);
                 myOutput.add("Villagers: " + vil.getNumVillagers()+" ("+estimatedAdults+")"+", Golems: " + numGolems + " ("+(vil.getNumVillagers()/10)+")");
@@ -103,14 +103,14 @@ public final class VillageInfo {
                 else str+="Stopped";
                 myOutput.add(str);
                 
-                boolean inIron = true;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosX()) > vil.getCenterPosX() + 7) inIron = false;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosX()) < vil.getCenterPosX() - 8) inIron = false;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerBBminY()) > vil.getCenterPosY() + 2) inIron = false;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerBBminY()) < vil.getCenterPosY() - 3) inIron = false;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosZ()) > vil.getCenterPosZ() + 7) inIron = false;
-                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosZ()) < vil.getCenterPosZ() - 8) inIron = false;
-                if (inIron) {
+                boolean inGolemSpawnZone = true;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosX()) > vil.getCenterPosX() + 7) inGolemSpawnZone = false;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosX()) < vil.getCenterPosX() - 8) inGolemSpawnZone = false;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerBBminY()) > vil.getCenterPosY() + 2) inGolemSpawnZone = false;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerBBminY()) < vil.getCenterPosY() - 3) inGolemSpawnZone = false;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosZ()) > vil.getCenterPosZ() + 7) inGolemSpawnZone = false;
+                if (bridge.getMathHelper().floorDouble(bridge.getThePlayerPosZ()) < vil.getCenterPosZ() - 8) inGolemSpawnZone = false;
+                if (inGolemSpawnZone) {
                     myOutput.add("Inside Golem Spawn Zone");
                 }
             }

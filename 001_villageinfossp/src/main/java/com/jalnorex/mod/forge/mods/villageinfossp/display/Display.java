@@ -100,27 +100,27 @@ public final class Display implements IDisplay {
 				list.add(status);
 
 				// Whether the player stands inside the golem spawn zone around the center
-				boolean gsz = true;
+				boolean inGolemSpawnZone = true;
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70165_t) > center.field_71574_a + 7) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70165_t) < center.field_71574_a - 8) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70121_D.field_72338_b) > center.field_71572_b + 2) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70121_D.field_72338_b) < center.field_71572_b - 3) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70161_v) > center.field_71573_c + 7) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 				if (MathHelper.func_76128_c(mc.field_71439_g.field_70161_v) < center.field_71573_c - 8) {
-					gsz = false;
+					inGolemSpawnZone = false;
 				}
 
-				if (gsz) {
+				if (inGolemSpawnZone) {
 					list.add("产卵区的傀儡");
 				}
 			}
