@@ -1,6 +1,7 @@
 package com.jalnorex.mod.forge.mods.villageinfo.network.packets;
 
 import com.jalnorex.mod.forge.mods.villageinfo.Log;
+import com.jalnorex.mod.forge.mods.villageinfo.VillageInfo;
 import com.jalnorex.mod.forge.mods.villageinfo.network.PacketException;
 
 import java.util.HashMap;
@@ -29,9 +30,9 @@ public abstract class PacketVillageInfo {
         }
 
         ea packet = new ea();
-        packet.a = "cb_villageinfo";
+        packet.a = VillageInfo.NETWORK_CHANNEL;
 
-        byte[] header = new byte[]{1, subId};
+        byte[] header = new byte[]{VillageInfo.NETWORK_VERSION, subId};
         byte[] load = new byte[0];
         try {
             load = generate();
@@ -59,7 +60,7 @@ public abstract class PacketVillageInfo {
     }
 
     public static PacketVillageInfo parsePacket(ea original) {
-        if (!(original.a.equals("cb_villageinfo"))) {
+        if (!(original.a.equals(VillageInfo.NETWORK_CHANNEL))) {
             return null;
         }
 
@@ -69,7 +70,7 @@ public abstract class PacketVillageInfo {
             return null;
         }
 
-        if (data[0] != 1) {
+        if (data[0] != VillageInfo.NETWORK_VERSION) {
             Log.error("Packet Version mismatch!");
             return null;
         }
