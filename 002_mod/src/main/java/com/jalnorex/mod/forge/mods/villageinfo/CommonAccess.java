@@ -8,7 +8,7 @@ import unnamed.nn;
 
 public class CommonAccess
 {	
-	public static MinecraftServer getWorldServer()
+	public static MinecraftServer getMinecraftServer()
 	{
 		return FMLCommonHandler.instance().getMinecraftServerInstance();
 	}
